@@ -1,0 +1,36 @@
+package core.android.support.base;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+
+public abstract class BaseActivity<V extends Vu> extends AppCompatActivity {
+	protected static final String TAG = BaseActivity.class.getSimpleName();
+	protected V vu;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		View view = null;
+		try {
+			vu = (V) getVuClass().newInstance();
+			vu.init(getLayoutInflater(), null);
+			view = vu.getView();
+		} catch (InstantiationException e) {
+			Log.e(TAG, "error", e);
+		} catch (IllegalAccessException e) {
+			Log.e(TAG, "error", e);
+		}
+		setContentView(view);
+	}
+
+	protected void onDestroyVu() {
+	}
+
+	protected void onBindVu() {
+	}
+
+	protected abstract Class<V> getVuClass();
+
+}
