@@ -53,7 +53,7 @@ public class ConfirmJoinFamilyTreeFragment extends Fragment {
         view.findViewById(R.id.join).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BridgeActivity.startActivity(ConfirmJoinFamilyTreeFragment.this.getActivity(), AddNewMemberFragment.class.getSimpleName(), "新增成员");
+                BridgeActivity.startActivity(ConfirmJoinFamilyTreeFragment.this.getActivity(), ConfirmFragment.class.getSimpleName(), "新增成员");
             }
         });
         return view;

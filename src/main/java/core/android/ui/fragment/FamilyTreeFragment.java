@@ -62,13 +62,13 @@ public class FamilyTreeFragment extends BaseFragment<FamilyTreeView> implements 
         boolean result = true;
         switch (item.getItemId()) {
             case R.id.join:
-                BridgeActivity.startActivity(getActivity(), JoinFamilyTreeFragment.class.getSimpleName(), "加入家谱");
+                BridgeActivity.startActivity(getActivity(), ConfirmJoinFamilyTreeFragment.class.getSimpleName(), "加入家谱");
                 break;
             case R.id.changeFamilyTree:
                 BridgeActivity.startActivity(getActivity(), ChangeFamilyTreeFragment.class.getSimpleName(), "查询结果");
                 break;
             case R.id.addMember:
-                BridgeActivity.startActivity(getActivity(), AddNewMemberFragment.class.getSimpleName(), "新增成员");
+                BridgeActivity.startActivity(getActivity(), ConfirmFragment.class.getSimpleName(), "新增成员");
                 break;
             default:
                 // Items not handled here are passed to the superclass so the host can process

@@ -9,6 +9,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.bind.DateTypeAdapter;
 
 import core.android.shanglian.R;
 import core.android.support.ShangLianApplication;
