@@ -170,6 +170,20 @@ public class FamilySearchTest {
     }
 
     @Test
+    public void generationTabKeepsItsGenerationWhenRecreated() {
+        ActivityController<MainActivity> controller = searchPage();
+        controller.get().findViewById(R.id.steps4).performClick();
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        controller.destroy();
+        ActivityController<FamilySearchActivity> search = Robolectric.buildActivity(FamilySearchActivity.class, intent).setup();
+        search.recreate();
+        idle();
+        assertSelected(search.get(), false);
+        LinearLayoutManager manager = (LinearLayoutManager) list(search.get()).getLayoutManager();
+        assertTrue(manager.findFirstVisibleItemPosition() <= 3 && 3 <= manager.findLastVisibleItemPosition());
+    }
+
+    @Test
     public void tabButtonsSwitchTheListsAndBackCloses() {
         ActivityController<MainActivity> controller = searchPage();
         FamilySearchActivity search = open(controller.get(), R.id.findByName);

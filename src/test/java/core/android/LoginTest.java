@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import core.android.shanglian.R;
+import core.android.support.bean.User;
+import core.android.support.bean.UserDao;
+import core.android.support.network.service.WrapperCallback;
 import core.android.ui.activity.BridgeActivity;
 import core.android.ui.activity.SplashActivity;
 import core.android.ui.fragment.LoginFragment;
@@ -18,6 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static android.os.Looper.getMainLooper;
@@ -86,5 +93,33 @@ public class LoginTest {
 
         reg.findViewById(R.id.loginButton).performClick();
         assertTrue(reg.isFinishing());
+    }
+
+    @Test
+    public void loginCallbackCompletesAfterEveryAnswer() {
+        final StringBuilder calls = new StringBuilder();
+        WrapperCallback<UserDao> callback = new WrapperCallback<UserDao>() {
+            @Override
+            public void onSuccess(UserDao userDao, Response response) {
+                calls.append("success ");
+            }
+
+            @Override
+            public void onFailed(RetrofitError error, String errorMsg) {
+                calls.append("failed:").append(errorMsg).append(' ');
+            }
+
+            @Override
+            public void onComplete() {
+                calls.append("complete ");
+            }
+        };
+        UserDao answer = new UserDao();
+        answer.information = "无此用户";
+        answer.datas = new ArrayList<>();
+        callback.success(answer, null);
+        answer.datas.add(new User());
+        callback.success(answer, null);
+        assertEquals("failed:无此用户 complete success complete ", calls.toString());
     }
 }

@@ -2,7 +2,6 @@ package core.android.support.base;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.util.Log;
 import android.view.View;
 
 public abstract class BaseActivity<V extends Vu> extends AppCompatActivity {
@@ -18,9 +17,9 @@ public abstract class BaseActivity<V extends Vu> extends AppCompatActivity {
 			vu.init(getLayoutInflater(), null);
 			view = vu.getView();
 		} catch (InstantiationException e) {
-			Log.e(TAG, "error", e);
+			throw new RuntimeException(e);
 		} catch (IllegalAccessException e) {
-			Log.e(TAG, "error", e);
+			throw new RuntimeException(e);
 		}
 		setContentView(view);
 	}

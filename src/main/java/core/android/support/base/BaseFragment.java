@@ -2,7 +2,6 @@ package core.android.support.base;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +19,9 @@ public abstract class BaseFragment<V extends Vu> extends Fragment {
 			onBindVu();
 			view = vu.getView();
 		} catch (java.lang.InstantiationException e) {
-			Log.e(TAG, "error", e);
+			throw new RuntimeException(e);
 		} catch (IllegalAccessException e) {
-			Log.e(TAG, "error", e);
+			throw new RuntimeException(e);
 		}
 		return view;
 	}

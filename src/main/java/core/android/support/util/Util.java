@@ -237,7 +237,7 @@ public class Util {
     }
 
     /**
-     * The view tag records which URL the view is showing; an empty URL clears it.
+     * The view tag records which URL the view is showing; an empty URL or a failed load clears it.
      */
     private static void setImageWithLoadingListener(Context context, final ImageView image, final String url, final int defaultResId, DisplayImageOptions options, final SimpleImageLoadingListener simpleImageLoadingListener) {
         if (context == null || image == null || TextUtils.isEmpty(url)) {
@@ -273,6 +273,7 @@ public class Util {
                         if (simpleImageLoadingListener != null) {
                             simpleImageLoadingListener.onLoadingFailed(imageUri, view, failReason);
                         }
+                        view.setTag(null);
                         ((ImageView) view).setImageDrawable(ShangLianApplication.getAppContext().getResources().getDrawable(defaultResId));
                     }catch (Resources.NotFoundException e){
                         Log.e(TAG,"load image failed error     ", e);

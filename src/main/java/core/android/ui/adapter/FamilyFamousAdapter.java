@@ -51,11 +51,9 @@ public class FamilyFamousAdapter extends RecyclerView.Adapter<FamilyFamousAdapte
     public FamilyFamousAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         if(viewType == 1) {
-            // Inflated with a null parent, so the layout's root layout params are not applied from
-            // the RecyclerView.
-            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_main_family_tree_famous_header , null, false);
+            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_main_family_tree_famous_header , parent, false);
         } else {
-            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_main_family_tree_famous_item , null, false);
+            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_main_family_tree_famous_item , parent, false);
         }
         return new FamilyFamousAdapter.Holder(itemView);
     }

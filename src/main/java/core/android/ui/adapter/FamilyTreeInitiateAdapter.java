@@ -38,11 +38,9 @@ public class FamilyTreeInitiateAdapter extends RecyclerView.Adapter<FamilyTreeIn
     public FamilyTreeInitiateAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         if(viewType == 0) {
-            // Inflated from the adapter's context with a null parent, so root layout params are
-            // not applied.
-            itemView = LayoutInflater.from(context).inflate(R.layout.family_tree_initiate_item, null, false);
+            itemView = LayoutInflater.from(context).inflate(R.layout.family_tree_initiate_item, parent, false);
         } else {
-            itemView = LayoutInflater.from(context).inflate(R.layout.family_tree_initate_footer, null, false);
+            itemView = LayoutInflater.from(context).inflate(R.layout.family_tree_initate_footer, parent, false);
         }
 
         return new FamilyTreeInitiateAdapter.Holder(itemView);

@@ -55,9 +55,9 @@ public class FeedBackFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // Checks order 0, the order given to the "提交" item, and matches no other item. Only a
-        // Snackbar is shown, and the text is not sent anywhere.
-        if(item.getOrder()==0){
+        // Checks id 0, the id given to the "提交" item. Only a Snackbar is shown, and the text is
+        // not sent anywhere.
+        if(item.getItemId()==0){
             Snackbar snackbar = Snackbar.make(editText, R.string.submit_success, Snackbar.LENGTH_SHORT);
 
             snackbar.show();

@@ -27,11 +27,17 @@ public class SearchByStepFragment extends Fragment {
     private String position;
     protected IconTextView up;
     protected IconTextView down;
+    public SearchByStepFragment() {
+    }
+
     /**
-     * The position is kept as text and parsed in onCreateView, so it must hold an integer.
+     * The position is kept as text in the arguments, so that it survives re-creation, and parsed
+     * in onCreateView, so it must hold an integer.
      */
     public SearchByStepFragment(String getPosition) {
-        this.position=getPosition;
+        Bundle arguments = new Bundle();
+        arguments.putString("position", getPosition);
+        setArguments(arguments);
     }
     @Nullable
     @Override
@@ -39,6 +45,7 @@ public class SearchByStepFragment extends Fragment {
         View contentView = inflater.inflate(R.layout.fragment_search_by_step, container, false);
         // Injection comes first since initListView and the scroll below use recyclerView.
         ButterKnife.inject(this, contentView);
+        position = getArguments().getString("position");
 
         down =(IconTextView) contentView.findViewById(R.id.clikdown);
         up = (IconTextView) contentView.findViewById(R.id.clikup);

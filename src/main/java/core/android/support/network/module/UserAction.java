@@ -3,8 +3,9 @@ package core.android.support.network.module;
 import core.android.support.bean.UserDao;
 import core.android.support.network.service.WrapperCallback;
 
+import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
 import retrofit.http.POST;
-import retrofit.http.Query;
 
 public interface UserAction {
 
@@ -15,8 +16,9 @@ public interface UserAction {
      * @param password  用户密码
      * @param callback  回调
      */
+    @FormUrlEncoded
     @POST("/user_login.do")
-    public void login(@Query("cellphone") String cellphone,
-                      @Query("password") String password,
+    public void login(@Field("cellphone") String cellphone,
+                      @Field("password") String password,
                       WrapperCallback<UserDao> callback);
 }

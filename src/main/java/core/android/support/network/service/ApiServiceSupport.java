@@ -39,7 +39,7 @@ import retrofit.mime.TypedInput;
  * The general APIs integrate with service side
  */
 public class ApiServiceSupport {
-    public static final String BASE_API_URL = "http://203.0.113.10:8080/familytree";
+    public static final String BASE_API_URL = "https://203.0.113.10:8080/familytree";
     public static final String API_URL = BASE_API_URL + "/api/";
     public static final String TAG = "NeolionServiceSupport";
 
@@ -74,7 +74,7 @@ public class ApiServiceSupport {
                     String line;
                     do {
                         line = reader.readLine();
-                        if (TextUtils.isEmpty(line)) {
+                        if (line == null) {
                             break;
                         } else {
                             result.append(line + "\n");
@@ -167,7 +167,7 @@ public class ApiServiceSupport {
                 })
                 .setErrorHandler(new SmartlionErrorHandler())
                 .setClient(ServiceClientSwitcher.getNext())
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .setConverter(gsonConverter)
                 .setEndpoint(endPoint)
                 .build();

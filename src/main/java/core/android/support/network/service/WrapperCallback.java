@@ -18,10 +18,14 @@ public abstract class WrapperCallback<T> implements Callback<T> {
 	@Override
 	public final void success(T t, Response response) {
 		if (t instanceof Base) {
-			if (((Base) t).datas != null && ((Base) t).datas.size() >= 1) {
-				onSuccess(t, response);
-			} else {
-				onFailed(null, ((Base) t).information);
+			try {
+				if (((Base) t).datas != null && ((Base) t).datas.size() >= 1) {
+					onSuccess(t, response);
+				} else {
+					onFailed(null, ((Base) t).information);
+				}
+			} finally {
+				onComplete();
 			}
 		} else {
 			try {
