@@ -13,7 +13,7 @@ public abstract class BaseActivity<V extends Vu> extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		View view = null;
 		try {
-			vu = (V) getVuClass().newInstance();
+			vu = getVuClass().newInstance();
 			vu.init(getLayoutInflater(), null);
 			view = vu.getView();
 		} catch (InstantiationException e) {

@@ -39,7 +39,7 @@ public class Config {
         editor = settings.edit();
         // Assigns the static singleton, so each init call replaces the instance returned by
         // getInstance.
-        this.config = this;
+        config = this;
 
         GsonBuilder builder = new GsonBuilder();
         // Dates in the stored user JSON go through DateTypeAdapter, so reads must use the same

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import core.android.shanglian.R;
-import core.android.support.bean.QueryByStepsNumber;
 import core.android.support.bean.QueryByStepsNumberDao;
 
 import java.util.ArrayList;
@@ -99,14 +98,12 @@ public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 	// listeners to these two fields.
 	right=(ImageView)view.findViewById(R.id.clikright);
 	left=(ImageView)view.findViewById(R.id.clikleft);
-	ViewHolder holder = new ViewHolder(view);
-	return holder;
+	return new ViewHolder(view);
 }
 
 @Override
 public void onBindViewHolder(ViewHolder holder, int position) {
 	// Builds all five generations on every bind, then keeps only the list at position.
-	new QueryByStepsNumber();
 	// Static sample data: one list of members per generation
 	List<List<QueryByStepsNumberDao>>  queryByStepsNumberList =new ArrayList<List<QueryByStepsNumberDao>>();
 	List<QueryByStepsNumberDao>  queryByStepsNumberDaoList1 =new ArrayList<QueryByStepsNumberDao>();

@@ -58,8 +58,7 @@ public class StepUsersListAdapter extends RecyclerView.Adapter<StepUsersListAdap
 		// Inflates with the parent's own context because this adapter stores none.
 		View view = LayoutInflater.from(parent.getContext()).inflate(
 				R.layout.fragment_search_by_step_item_users_item, parent, false);
-		ViewHolder holder = new ViewHolder(view);
-		return holder;
+		return new ViewHolder(view);
 	}
 	@Override
 	public void onBindViewHolder(StepUsersListAdapter.ViewHolder holder,

@@ -48,8 +48,7 @@ public class UserSpaceAdapter extends RecyclerView.Adapter<UserSpaceAdapter.View
         // leaving attaching to the RecyclerView.
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(resId, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

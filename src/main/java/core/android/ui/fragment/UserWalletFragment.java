@@ -18,7 +18,6 @@ public class UserWalletFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View contentView = inflater.inflate(R.layout.fragment_user_wallet, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.fragment_user_wallet, container, false);
     }
 }

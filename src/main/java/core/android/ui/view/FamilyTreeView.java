@@ -51,7 +51,7 @@ public class FamilyTreeView implements Vu, ViewPager.OnPageChangeListener {
         return tabHost;
     }
 
-    public void setViewPagerAdapter(android.support.v4.view.PagerAdapter pagerAdapter) {
+    public void setViewPagerAdapter(PagerAdapter pagerAdapter) {
         viewPager.setAdapter(pagerAdapter);
         // Each call adds another listener, so calling this twice makes page changes fire
         // setSelectedItem twice.

@@ -154,7 +154,7 @@ public class ApiServiceSupport {
     }
 
     private static RestAdapter getRestAdapter(String endPoint) {
-        RestAdapter restAdapter = new RestAdapter.Builder()
+        return new RestAdapter.Builder()
                 .setRequestInterceptor(new RequestInterceptor() {
                     @Override
                     public void intercept(RequestFacade request) {
@@ -171,8 +171,6 @@ public class ApiServiceSupport {
                 .setConverter(gsonConverter)
                 .setEndpoint(endPoint)
                 .build();
-
-        return restAdapter;
     }
 
     /**

@@ -34,13 +34,12 @@ public class ServiceClientSwitcher {
 		for (Client client : clients) {
 			if (!Config.getInstance().getKeyContains(client.getClass().getSimpleName())) {
 				currentClient = client;
-				Client.Provider provider = new Client.Provider() {
+				return new Client.Provider() {
 					@Override
 					public Client get() {
 						return currentClient;
 					}
 				};
-				return provider;
 			}
 		}
 		clean();

@@ -44,7 +44,7 @@ public abstract class WrapperCallback<T> implements Callback<T> {
 	public final void failure(RetrofitError error) {
 		try {
 			String errorMsg = "";
-			if (error.getCause() != null && ((error.getCause()) instanceof NeolionServiceException)) {
+			if (error.getCause() != null && (error.getCause() instanceof NeolionServiceException)) {
 				NeolionServiceException exception = (NeolionServiceException) error.getCause();
 				ErrorResponse errorResponse = exception.getErrorResponse();
 				if (errorResponse != null) {
