@@ -35,7 +35,7 @@ public class Config {
 
     private Config(Context context) {
         this.context = context;
-        settings = context.getSharedPreferences(PREFS_NAME, 0);
+        settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
         // Assigns the static singleton, so each init call replaces the instance returned by
         // getInstance.

@@ -399,7 +399,7 @@ public class Util {
 
         // The launcher settings authority changed at API level 8, so the URI depends on the SDK
         // version.
-        final String AUTHORITY = Build.VERSION.SDK_INT < 8 ? "com.android.launcher.settings"
+        final String AUTHORITY = Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO ? "com.android.launcher.settings"
                 : "com.android.launcher2.settings";
         final Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/favorites?notify=true");
         Cursor c = cx.getContentResolver().query(CONTENT_URI, null, "title=?", new String[]{

@@ -72,9 +72,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void initDonateFragment() {
         FamilyTreeFragment fragment = new FamilyTreeFragment();
         Bundle bundle = new Bundle();
-        // The family tree fragment with a "default_selected" argument of 3 stands in as the donate
-        // tab.
-        bundle.putInt("default_selected", 3);
+        // The family tree fragment with a DEFAULT_SELECTED_INDEX argument of 3 stands in as the
+        // donate tab.
+        bundle.putInt(FamilyTreeFragment.DEFAULT_SELECTED_INDEX, 3);
         fragment.setArguments(bundle);
         getSupportFragmentManager()
                 .beginTransaction()

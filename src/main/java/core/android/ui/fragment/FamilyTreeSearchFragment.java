@@ -33,37 +33,37 @@ public class FamilyTreeSearchFragment extends BaseFragment<FamilyTreeSearchView>
                 break;
             case R.id.findByStep:
                 intent = new Intent(getActivity(), FamilySearchActivity.class);
-                intent.putExtra("TAB", 1);
+                intent.putExtra(FamilySearchActivity.DEFAULT_SELECTED_TAG, 1);
                 intent.putExtra("position", "0");
                 startActivity(intent);
                 break;
             case R.id.steps1:
                 intent = new Intent(getActivity(), FamilySearchActivity.class);
-                intent.putExtra("TAB", 1);
+                intent.putExtra(FamilySearchActivity.DEFAULT_SELECTED_TAG, 1);
                 intent.putExtra("position", "0");
                 startActivity(intent);
                 break;
             case R.id.steps2:
                 intent = new Intent(getActivity(), FamilySearchActivity.class);
-                intent.putExtra("TAB", 1);
+                intent.putExtra(FamilySearchActivity.DEFAULT_SELECTED_TAG, 1);
                 intent.putExtra("position", "1");
                 startActivity(intent);
                 break;
             case R.id.steps3:
                 intent = new Intent(getActivity(), FamilySearchActivity.class);
-                intent.putExtra("TAB", 1);
+                intent.putExtra(FamilySearchActivity.DEFAULT_SELECTED_TAG, 1);
                 intent.putExtra("position", "2");
                 startActivity(intent);
                 break;
             case R.id.steps4:
                 intent = new Intent(getActivity(), FamilySearchActivity.class);
-                intent.putExtra("TAB", 1);
+                intent.putExtra(FamilySearchActivity.DEFAULT_SELECTED_TAG, 1);
                 intent.putExtra("position", "3");
                 startActivity(intent);
                 break;
             case R.id.steps5:
                 intent = new Intent(getActivity(), FamilySearchActivity.class);
-                intent.putExtra("TAB", 1);
+                intent.putExtra(FamilySearchActivity.DEFAULT_SELECTED_TAG, 1);
                 intent.putExtra("position", "4");
                 startActivity(intent);
                 break;
