@@ -4,5 +4,5 @@ public class FamousNumber {
     public String name;
     public String desc;
     public String image;
-    public String data;
+    public String date;
 }

@@ -317,7 +317,7 @@ public class Util {
     public static void setImage(String url, ImageView imageView,final ImageLoadingListener listener) {
         ImageLoader.getInstance().displayImage(url, imageView, listener);
     }
-    public static void setImageedWithLoadingListener(Context context, ImageView image, String url, int defaultResId, final SimpleImageLoadingListener simpleImageLoadingListener) {
+    public static void setImageWithLoadingListener(Context context, ImageView image, String url, int defaultResId, final SimpleImageLoadingListener simpleImageLoadingListener) {
         setImageWithLoadingListener(context, image, url, defaultResId, Util.getDisplayImageOptions(), simpleImageLoadingListener);
     }
 

@@ -23,7 +23,7 @@ public class Decoration extends RecyclerView.ItemDecoration {
         this.decorationHeight = decorationHeight;
     }
 
-    public void setPaddingLefAndRight(int padding) {
+    public void setPaddingLeftAndRight(int padding) {
         this.paddingLeftAndRight = padding;
     }
 

@@ -12,23 +12,23 @@ import core.android.shanglian.R;
  * Splash screen whose login and enter buttons are made visible after a 3000 ms delay.
  */
 public class SplashActivity extends Activity {
-	Button log;
-	Button pre;
+	Button login;
+	Button present;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splashfragment);
-		log= (Button)findViewById(R.id.login);
-		pre=(Button)findViewById(R.id.present);
-		log.setOnClickListener(new View.OnClickListener() {
+		login= (Button)findViewById(R.id.login);
+		present=(Button)findViewById(R.id.present);
+		login.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v){
 					// Login opens through BridgeActivity and keeps the splash in the back stack,
 					// unlike the enter button.
 					BridgeActivity.startActivity(SplashActivity.this, "LoginFragment", "登陆");
 				}
 			});
-		pre.setOnClickListener(new View.OnClickListener() {
+		present.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v){
 					Intent intent=new Intent(SplashActivity.this,MainActivity.class);
 					startActivity(intent);
@@ -36,20 +36,20 @@ public class SplashActivity extends Activity {
 					finish();
 				}
 		});
-		log.postDelayed(new Runnable() {
+		login.postDelayed(new Runnable() {
 			
 			@Override
 			public void run()
 			{
-				     log.setVisibility(View.VISIBLE);
+				     login.setVisibility(View.VISIBLE);
 			}
 		}, 3000);
-		pre.postDelayed(new Runnable() {
+		present.postDelayed(new Runnable() {
 			
 			@Override
 			public void run()
 			{
-				     pre.setVisibility(View.VISIBLE);
+				     present.setVisibility(View.VISIBLE);
 			}
 		}, 3000);
 	}

@@ -76,21 +76,21 @@ public class FamilyFamousAdapter extends RecyclerView.Adapter<FamilyFamousAdapte
                 // lets item positions 1 to 3 index into it.
                 List<FamousNumber> lists = new ArrayList<>();
                 FamousNumber famousNumber1 = new FamousNumber();
-                famousNumber1.data = "1978-至今";
+                famousNumber1.date = "1978-至今";
                 famousNumber1.image = "http://www.uj345.com/familytree/image/head/m11.jpg";
                 famousNumber1.name = "曹操";
                 famousNumber1.desc = "伟大的无产阶级革命家、军事家，中国人民解放军的创始人和主要领导者之一， 中华人民共和国元帅。 原名贺文常， 字云卿。 湖南桑植人。 他在半个多世纪的革命斗争生涯中，为中国的旧民主主义革命、新民主主义革命、社会主义革命和建设，作出了重要贡献，建立了不朽功勋。";
                 lists.add(famousNumber1);
 
                 FamousNumber famousNumber2 = new FamousNumber();
-                famousNumber2.data = "1954-至今";
+                famousNumber2.date = "1954-至今";
                 famousNumber2.image = "http://www.uj345.com/familytree/image/head/m18.jpg";
                 famousNumber2.name = "曹知章";
                 famousNumber2.desc = "字季真，晚年自号四明狂客，汉族，唐代著名诗人、书法家，越州永兴（今浙江萧山）人。少时就以诗文知名。武则天证圣元年（695年）中乙未科状元，授予国子四门博士，迁太常博士。后历任礼部侍郎、秘书监、太子宾客等职。";
                 lists.add(famousNumber2);
 
                 FamousNumber famousNumber3 = new FamousNumber();
-                famousNumber3.data = "1985-至今";
+                famousNumber3.date = "1985-至今";
                 famousNumber3.image = "http://www.uj345.com/familytree/image/head/m13.jpg";
                 famousNumber3.name = "曹子修";
                 famousNumber3.desc = "原名桂圆，又名子珍，江西省永新县烟阁乡黄竹岭村人，毛泽东同志第三任妻子；曾任共青团永新县委书记，中共永新县委、吉安县委妇委书记。建国后，任杭州市妇联主任，是第五届全国政协委员；中国共产党优秀党员，杰出的妇女先驱，1984年4月19日17时17分逝世，葬于八宝山革命公墓。";
@@ -98,7 +98,7 @@ public class FamilyFamousAdapter extends RecyclerView.Adapter<FamilyFamousAdapte
                 // The index stays in range only while getItemCount returns at most one more than
                 // the three list entries.
                 Util.displayImage(holder.avatar, lists.get(newposition).image);
-                holder.date.setText(lists.get(newposition).data);
+                holder.date.setText(lists.get(newposition).date);
                 holder.name.setText(lists.get(newposition).name);
                 holder.desc.setText(lists.get(newposition).desc);
                 break;

@@ -34,9 +34,9 @@ public class SearchByStepFragment extends Fragment {
      * The position is kept as text in the arguments, so that it survives re-creation, and parsed
      * in onCreateView, so it must hold an integer.
      */
-    public SearchByStepFragment(String getPosition) {
+    public SearchByStepFragment(String position) {
         Bundle arguments = new Bundle();
-        arguments.putString("position", getPosition);
+        arguments.putString("position", position);
         setArguments(arguments);
     }
     @Nullable

@@ -103,7 +103,7 @@ public class UserSpaceFragment extends Fragment {
         // Divider height 1 is passed as is, not through dp2pixel, unlike the 10dp side padding
         // below.
         decoration.setDecorationHeight(1);
-        decoration.setPaddingLefAndRight(Util.dp2pixel(10));
+        decoration.setPaddingLeftAndRight(Util.dp2pixel(10));
         recyclerView.addItemDecoration(decoration);
     }
 
