@@ -29,7 +29,7 @@ import retrofit.client.Response;
 public class LoginFragment extends BaseFragment<LoginView> implements View.OnClickListener {
 
     @Override
-    protected Class getVuClass() {
+    protected Class<LoginView> getVuClass() {
         return LoginView.class;
     }
 
